@@ -1,0 +1,14 @@
+// Stands in for the Bukkit API: only what Main calls, so that it compiles and runs here.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit
+{
+	private static final PluginManager pluginManager = new PluginManager();
+
+	public static PluginManager getPluginManager()
+	{
+		return pluginManager;
+	}
+}
