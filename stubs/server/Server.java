@@ -1,5 +1,6 @@
 // Stands in for the Minecraft server: loads the plug-in named by plugin.yml, registers its commands
-// and aliases, and runs each line typed on standard input as the given player's chat command.
+// and aliases, and runs each line typed on standard input as the given player's chat command. A
+// command that returns false is answered with its usage, which is /name as plugin.yml sets none.
 package server;
 
 import java.io.BufferedReader;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -38,17 +40,20 @@ public class Server
 		plugin.onEnable();
 	}
 
-	/** Runs one typed line, with or without its leading "/", as the player's command. */
-	public void dispatch(Player player, String line)
+	/** Runs one typed line, with or without its leading "/", as the sender's command. */
+	public void dispatch(CommandSender sender, String line)
 	{
 		String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
 		String name = commands.get(words[0]);
 		if (name == null)
 		{
-			player.sendMessage("Unknown command");
+			sender.sendMessage("Unknown command");
 			return;
 		}
-		plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
+		{
+			sender.sendMessage("/" + name);
+		}
 	}
 
 	/** Arguments: the player's name, then the permissions it holds. */

@@ -29,8 +29,13 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		// The cast runs before any command name is checked, so every command handled here assumes
-		// the sender is a player; any other sender fails the cast with a ClassCastException.
+		// Every command handled here replies to a player, so any other sender, such as the console
+		// or a command block, is told so before the cast.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		// Commands are matched by their registered name with an exact, case-sensitive equals. An
@@ -196,10 +201,8 @@ public class Main extends JavaPlugin implements Listener{
 		}
 
 		
-		// Every path that reaches here returns false, including commands that already sent their
-		// reply, so Bukkit also shows the command's usage text after the output. Only a failed
-		// permission check returns true.
-		return false;
+		// Every command handled here has sent its reply, so Bukkit shows no usage text after it.
+		return true;
 		
 	}
 	}

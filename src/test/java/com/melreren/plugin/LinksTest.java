@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -79,5 +81,25 @@ class LinksTest
 		assertEquals(23, shown.size());
 		assertEquals("§eSHOWING HELP FOR §fAlex", shown.get(5));
 		assertEquals(List.of("§cNo permission"), run("/linkshelp", "links.links"));
+	}
+
+	@Test
+	void consoleIsToldTheCommandsAreForPlayers() throws Exception
+	{
+		List<String> messages = new ArrayList<>();
+		CommandSender console = new CommandSender()
+		{
+			public void sendMessage(String message)
+			{
+				messages.add(message);
+			}
+
+			public boolean hasPermission(String name)
+			{
+				return true;
+			}
+		};
+		new Server(plugins).dispatch(console, "/site");
+		assertEquals(List.of("§cOnly players can use this command"), messages);
 	}
 }
