@@ -47,72 +47,60 @@ public class Main extends JavaPlugin implements Listener{
 			String websiteref = getConfig().getString("WebsiteReference");
 			player.sendMessage(ChatColor.YELLOW + websiteref + ChatColor.GOLD + " » " + ChatColor.WHITE + website);
 		}
-		// This repeats the cast from the top of the method. It changes nothing, because sender and
-		// player already point to the same object.
-		player = (Player) sender;
 		if (cmd.getName().equals("teamspeak"))
 		{
 			String ts = getConfig().getString("Teamspeak");
 			String teamspeakref = getConfig().getString("TeamspeakReference");
 			player.sendMessage(ChatColor.YELLOW + teamspeakref + ChatColor.GOLD + " » " + ChatColor.WHITE + ts);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("donate"))
 		{
 			String store = getConfig().getString("Store");
 			String storeref = getConfig().getString("StoreReference");
 			player.sendMessage(ChatColor.YELLOW + storeref + ChatColor.GOLD + " » " + ChatColor.WHITE + store);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("discord"))
 		{
 			String discord = getConfig().getString("Discord");
 			String discordref = getConfig().getString("DiscordReference");
 			player.sendMessage(ChatColor.YELLOW + discordref + ChatColor.GOLD + " » " + ChatColor.WHITE + discord);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("youtube"))
 		{
 			String youtube = getConfig().getString("YouTube");
 			String youtuberef = getConfig().getString("YouTubeReference");
 			player.sendMessage(ChatColor.YELLOW + youtuberef + ChatColor.GOLD + " » " + ChatColor.WHITE + youtube);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("twitter"))
 		{
 			String twitter = getConfig().getString("Twitter");
 			String twitterref = getConfig().getString("TwitterReference");
 			player.sendMessage(ChatColor.YELLOW + twitterref + ChatColor.GOLD + " » " + ChatColor.WHITE + twitter);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("facebook"))
 		{
 			String facebook = getConfig().getString("Facebook");
 			String facebookref = getConfig().getString("FacebookReference");
 			player.sendMessage(ChatColor.YELLOW + facebookref + ChatColor.GOLD + " » " + ChatColor.WHITE + facebook);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("googleplus"))
 		{
 			String google = getConfig().getString("GooglePlus");
 			String googleref = getConfig().getString("GooglePlusReference");
 			player.sendMessage(ChatColor.YELLOW + googleref + ChatColor.GOLD + " » " + ChatColor.WHITE + google);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("tumblr"))
 		{
 			String tumblr = getConfig().getString("Tumblr");
 			String tumblrref = getConfig().getString("TumblrReference");
 			player.sendMessage(ChatColor.YELLOW + tumblrref + ChatColor.GOLD + " » " + ChatColor.WHITE + tumblr);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("serverip"))
 		{
 			String ip = getConfig().getString("ServerIP");
 			String ipref = getConfig().getString("ServerIPReference");
 			player.sendMessage(ChatColor.YELLOW + ipref + ChatColor.GOLD + " » " + ChatColor.WHITE + ip);
 		}
-		player = (Player) sender;
 		if (cmd.getName().equals("linkshelp"))
 		{
 		        {
